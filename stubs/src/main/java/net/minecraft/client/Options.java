@@ -1,0 +1,14 @@
+/* Stand-in for Minecraft's options (the host game is not served here). */
+package net.minecraft.client;
+
+public class Options {
+    private CameraType cameraType = CameraType.FIRST_PERSON;
+
+    public CameraType getCameraType() {
+        return cameraType;
+    }
+
+    public void setCameraType(CameraType cameraType) {
+        this.cameraType = cameraType;
+    }
+}
