@@ -72,6 +72,15 @@ class CameraTest {
     }
 
     @Test
+    void pitchTiltStopsShortOfStraightDownAndKeepsTheYaw() {
+        Aperture.CONFIG.tiltSettings.pitchEnabled = true;
+        player.input.moveVector = new Vec2(0.0F, 1.0F);
+        for (int tick = 0; tick < 10; tick++) camera.setRotation(30.0F, 88.0F);
+        assertEquals(-89.9F, degrees(camera.rotation().getEulerAnglesYXZ(new Vector3f()).x), 1e-2);
+        assertEquals(30.0F, camera.yRot(), 1e-3);
+    }
+
+    @Test
     void vanillaRotationRunsInThirdPersonAndWithoutTilt() {
         Aperture.CONFIG.tiltSettings.rollEnabled = true;
         player.input.moveVector = new Vec2(1.0F, 0.0F);

@@ -91,7 +91,9 @@ public class CameraMixin {
             // convention before both go into YXZ order.
             float yawRad = 3.1415927F - yRot * 0.017453292F;
             float pitchRad = -xRot * 0.017453292F;
-            float finalPitch = pitchRad + pitchTiltRad;
+            // Kept just short of straight up and down, so the view never turns over and the
+            // forward vector keeps the heading that the yaw below is read from.
+            float finalPitch = Mth.clamp(pitchRad + pitchTiltRad, -89.9F * 0.017453292F, 89.9F * 0.017453292F);
 
             Quaternionf rotation = new Quaternionf();
             rotation.rotationYXZ(yawRad, finalPitch, rollRad);
