@@ -28,21 +28,21 @@ public class PlayerMixin {
 		if (player.gameMode().isSurvival()) {
 			// Looks for creepers within 5 blocks of the player's bounding box on each side.
 			AABB searchArea = player.getBoundingBox().inflate(5.0);
-			boolean curretlyNearby = !player.level().getEntitiesOfClass(Creeper.class, searchArea, creeper -> !creeper.isRemoved()).isEmpty();
+			boolean currentlyNearby = !player.level().getEntitiesOfClass(Creeper.class, searchArea, creeper -> !creeper.isRemoved()).isEmpty();
 
 			// A creeper has just come into range.
-			if (curretlyNearby && !wasCreeperNearby) {
+			if (currentlyNearby && !wasCreeperNearby) {
 				// Pings only on the change from none to some in range, so a creeper that stays
 				// close plays the sound once.
 				if (Aperture.CONFIG.accessibilitySettings.creeperAlertPing && Aperture.CONFIG.accessibilitySettings.creeperAlertEnabled) {
 					player.playSound(SoundEvents.EXPERIENCE_ORB_PICKUP, 1.0f, 1.0f);
 				}
-			} else if (!curretlyNearby && wasCreeperNearby) {
+			} else if (!currentlyNearby && wasCreeperNearby) {
 				// The last creeper has just left range.
 			}
 
-			Aperture.creeperNearby = curretlyNearby;
-			wasCreeperNearby = curretlyNearby;
+			Aperture.creeperNearby = currentlyNearby;
+			wasCreeperNearby = currentlyNearby;
 		} else {
 			// Outside survival the icon is hidden, but wasCreeperNearby keeps its value, so
 			// returning to survival beside a creeper that was already seen does not ping again.
