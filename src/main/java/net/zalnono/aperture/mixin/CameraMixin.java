@@ -60,19 +60,16 @@ public class CameraMixin {
 			currentRoll = 0.0f;
 		}
 
-        float pitchTilt = 0.0f;
         if (Aperture.CONFIG.tiltSettings.pitchEnabled && !player.isSwimming()) {
             float forward = player.input.getMoveVector().y;  // forward / backward movement.
             // Negated so that moving forward pitches the view in the opposite sense to moving
             // backward.
             float targetPitchTilt = -forward * Aperture.CONFIG.tiltSettings.pitchMaxTilt.get();
             currentPitchTilt += (targetPitchTilt - currentPitchTilt) * Aperture.CONFIG.tiltSettings.pitchSmoothing.get();
-            pitchTilt = currentPitchTilt;
         } else {
             // The tilt eases out at the same rate instead of snapping, so the quaternion path
             // keeps running until it falls below 0.01 degrees.
             currentPitchTilt += (0.0f - currentPitchTilt) * Aperture.CONFIG.tiltSettings.pitchSmoothing.get();
-            pitchTilt = currentPitchTilt;
         }
 
 
@@ -82,11 +79,11 @@ public class CameraMixin {
 
         // Below 0.01 degrees on both axes the vanilla rotation is used, which keeps its yaw and
         // its vectors unchanged.
-        if (Mth.abs(currentRoll) > 0.01f  || Mth.abs(pitchTilt) > 0.01f){
+        if (Mth.abs(currentRoll) > 0.01f  || Mth.abs(currentPitchTilt) > 0.01f){
 
             // build rotation quaternion.
             float rollRad = currentRoll * 0.017453292F;
-            float pitchTiltRad = pitchTilt * 0.017453292F;
+            float pitchTiltRad = currentPitchTilt * 0.017453292F;
             // The yaw is turned half a turn and the pitch is negated to follow the camera's axis
             // convention before both go into YXZ order.
             float yawRad = 3.1415927F - yRot * 0.017453292F;
