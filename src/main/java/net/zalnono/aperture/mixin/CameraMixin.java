@@ -82,15 +82,15 @@ public class CameraMixin {
         if (Mth.abs(currentRoll) > 0.01f  || Mth.abs(currentPitchTilt) > 0.01f){
 
             // build rotation quaternion.
-            float rollRad = currentRoll * 0.017453292F;
-            float pitchTiltRad = currentPitchTilt * 0.017453292F;
+            float rollRad = currentRoll * Mth.DEG_TO_RAD;
+            float pitchTiltRad = currentPitchTilt * Mth.DEG_TO_RAD;
             // The yaw is turned half a turn and the pitch is negated to follow the camera's axis
             // convention before both go into YXZ order.
-            float yawRad = 3.1415927F - yRot * 0.017453292F;
-            float pitchRad = -xRot * 0.017453292F;
+            float yawRad = Mth.PI - yRot * Mth.DEG_TO_RAD;
+            float pitchRad = -xRot * Mth.DEG_TO_RAD;
             // Kept just short of straight up and down, so the view never turns over and the
             // forward vector keeps the heading that the yaw below is read from.
-            float finalPitch = Mth.clamp(pitchRad + pitchTiltRad, -89.9F * 0.017453292F, 89.9F * 0.017453292F);
+            float finalPitch = Mth.clamp(pitchRad + pitchTiltRad, -89.9F * Mth.DEG_TO_RAD, 89.9F * Mth.DEG_TO_RAD);
 
             Quaternionf rotation = new Quaternionf();
             rotation.rotationYXZ(yawRad, finalPitch, rollRad);

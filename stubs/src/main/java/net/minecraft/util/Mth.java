@@ -2,6 +2,9 @@
 package net.minecraft.util;
 
 public final class Mth {
+    public static final float PI = (float) Math.PI;
+    public static final float DEG_TO_RAD = (float) (Math.PI / 180.0);
+
     private Mth() {
     }
 
