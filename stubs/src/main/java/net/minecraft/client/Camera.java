@@ -4,6 +4,7 @@
  */
 package net.minecraft.client;
 
+import net.minecraft.util.Mth;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 import org.joml.Vector3fc;
@@ -26,7 +27,7 @@ public class Camera {
     public void setRotation(float yRot, float xRot) {
         this.yRot = yRot;
         this.xRot = xRot;
-        rotation.rotationYXZ((float) Math.PI - (float) Math.toRadians(yRot), (float) -Math.toRadians(xRot), 0.0F);
+        rotation.rotationYXZ(Mth.PI - yRot * Mth.DEG_TO_RAD, -xRot * Mth.DEG_TO_RAD, 0.0F);
         FORWARDS.rotate(rotation, forwards);
         UP.rotate(rotation, up);
         LEFT.rotate(rotation, left);
